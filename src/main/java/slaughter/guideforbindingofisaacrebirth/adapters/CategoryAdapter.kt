@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 import slaughter.guideforbindingofisaacrebirth.R
 import slaughter.guideforbindingofisaacrebirth.fragments.CategoryFragment
@@ -212,7 +213,7 @@ class CategoryAdapter(
             image.visibility = View.VISIBLE
             Picasso.get().load(thing.getURL(Preferences.showAfterbirth(context)))
                 .placeholder(R.drawable.transparent).error(errorImg)
-                .into(image)
+                .into(image as Target)
         } else {
             image.visibility = View.GONE
         }
@@ -346,7 +347,7 @@ class CategoryAdapter(
                 }
                 if (hasDLC) {
                     Picasso.get().load(img).placeholder(R.drawable.transparent)
-                        .into(cvh.dlcIcon)
+                        .into(cvh.dlcIcon as Target)
                     cvh.dlcIcon.visibility = View.VISIBLE
                     cvh.dlcIconContainer.visibility = View.VISIBLE
                 }
@@ -364,7 +365,7 @@ class CategoryAdapter(
                             Picasso.get().load(Functions.getAsset("pools", pool.key))
                                 .error(R.drawable.itemquestionmark)
                                 .placeholder(R.drawable.transparent)
-                                .into(poolContainer)
+                                .into(poolContainer as Target)
                             poolContainer.visibility = View.VISIBLE
                         }
                         poolIndex++

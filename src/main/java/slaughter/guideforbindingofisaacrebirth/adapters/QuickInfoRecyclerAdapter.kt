@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 import slaughter.guideforbindingofisaacrebirth.R
 import slaughter.guideforbindingofisaacrebirth.fragments.PoolDialogFragment
@@ -61,7 +62,7 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
                 holder.circle.setBackgroundResource(R.drawable.circle)
                 val currentImage = items!![position] as DetailQuickInfoImageItem
                 holder.image.visibility = View.VISIBLE
-                Picasso.get().load(currentImage.url).into(holder.image)
+                Picasso.get().load(currentImage.URL).into(holder.image as Target)
                 holder.title.text = currentImage.title
             }
             DetailItemType.QUICKINFO_TEXT -> {
@@ -116,7 +117,7 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
                     DetailItemType.QUICKINFO_ANTIBIRTH, DetailItemType.QUICKINFO_REPENTANCE -> R.drawable.antibirth
                     else -> 0
                 }
-                Picasso.get().load(drawableId).into(holder.dlcImage)
+                Picasso.get().load(drawableId).into(holder.dlcImage as Target)
                 holder.circle.setBackgroundResource(R.drawable.dlc_circle_hollow)
                 val dlcItem = items!![position] as DetailQuickInfoDLCItem
                 holder.title.text = dlcItem.title
@@ -127,7 +128,7 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
 
                 val currentImage = items!![position] as DetailQuickInfoCosmeticItem
                 holder.image.visibility = View.VISIBLE
-                Picasso.get().load(currentImage.url).into(holder.image)
+                Picasso.get().load(currentImage.URL).into(holder.image as Target)
                 holder.title.text = currentImage.title
 
                 // The listener captures this position's item; the cast requires the hosting
@@ -149,11 +150,11 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
                 // show a question-mark image and a chooser dialog listing all of them.
                 if(item.pools.size == 1) {
                     val pool = item.pools[0]
-                    Picasso.get().load(pool.image).into(holder.image)
+                    Picasso.get().load(pool.image).into(holder.image as Target)
                     holder.itemView.setOnClickListener { callback.onPoolClick("pool:" + pool.key) }
                 }
                 else {
-                    Picasso.get().load(Functions.getAsset("items", "questionmark")).into(holder.image)
+                    Picasso.get().load(Functions.getAsset("items", "questionmark")).into(holder.image as Target)
                     holder.itemView.setOnClickListener {
                         val fragment = PoolDialogFragment.newInstance(item.pools)
                         fragment.callback = callback

@@ -79,7 +79,7 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
                 val startTime = System.currentTimeMillis()
                 val things = ThingsDatabase.getInstance(requireActivity()).thingDao()
                 currentThing = things.findByUID(currentUID)
-                val all = things.all
+                val all = things.getAll()
                 val currentThingString = currentThing.searchText
 
                 val bosses = listOf("Isaac", "???", "Gemini")

@@ -105,6 +105,12 @@ class NewThing() {
     @ColumnInfo(name = "afterbirthurl")
     var afterbirthURL: String? = null
 
+    @ColumnInfo(name = "tags")
+    var tags: String? = null
+
+    @ColumnInfo(name = "head")
+    var head: String? = null
+
     // Pills get a random image, all challenges share one image
     private val justURL: String?
         get() {

@@ -33,7 +33,7 @@ object Pools {
 
     /**
      * Lowercases the input to match the lowercase keys. It does not build the map itself, so it
-     * returns null until getPoolsByName or getAllPools has run.
+     * returns null until getPoolsByName or allPools has run.
      */
     internal fun getPoolByName(pool: String): Pool? {
         return lPoolNames[pool.toLowerCase()]
@@ -58,7 +58,8 @@ object Pools {
         return poolList
     }
 
-    fun getAllPools(): List<Pool> {
+    val allPools: List<Pool>
+        get() {
         buildPoolNames()
         val poolList = ArrayList<Pool>(lPoolNames.size)
         // HashMap iteration order is unspecified, so the sort below is what gives a stable order.

@@ -1,0 +1,58 @@
+package slaughter.guideforbindingofisaacrebirth
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.PicassoProvider
+import org.jetbrains.anko.BackgroundExecutor
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import slaughter.guideforbindingofisaacrebirth.activities.HomeActivity
+
+/**
+ * Starts HomeActivity as the launcher does and waits for its background loads. Android creates
+ * Picasso's provider at process start; Robolectric only on demand, so it is set up here first.
+ */
+fun launch(): HomeActivity {
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    settle()
+    return activity
+}
+
+/** Runs the main looper and the doAsync executor until neither has work left. */
+fun settle() {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(10) {
+        looper.idle()
+        BackgroundExecutor.executor.submit {}.get()
+        if (looper.isIdle) return
+    }
+}
+
+/** Waits, a bounded number of rounds, for work on other threads (Picasso, palette) to land. */
+fun <T : Any> await(what: String, probe: () -> T?): T {
+    repeat(200) {
+        settle()
+        probe()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out waiting for $what")
+}
+
+fun HomeActivity.navController() = Navigation.findNavController(this, R.id.my_nav_host_fragment)
+
+fun HomeActivity.currentFragment(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The texts of the given view id in each row the list shows. */
+fun RecyclerView.rowTexts(id: Int): List<String> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+}
+
+fun HomeActivity.list(): RecyclerView = currentFragment().view!!.findViewById(R.id.list)
