@@ -1,0 +1,141 @@
+package slaughter.guideforbindingofisaacrebirth
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import slaughter.guideforbindingofisaacrebirth.activities.HomeActivity
+
+/** Jobs 9 (synergies) and 10 (progress), run as a user does from the options menu. */
+@RunWith(RobolectricTestRunner::class)
+class JobsSynergyProgressTest {
+    /**
+     * Taps an item of the toolbar's options menu (AppCompat builds it there, not in the shadow's
+     * menu); this way the fragments get the items the activity does not handle.
+     */
+    private fun HomeActivity.menu(id: Int) {
+        findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        frame()
+    }
+
+    /**
+     * Settles, then runs one display frame (layout, menu refresh). Used once frames are paused:
+     * the altar animation restarts itself forever, so idling with free-running frames never ends.
+     */
+    private fun frame() {
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        settle()
+    }
+
+    private fun Fragment.dialog(tag: String) = requireFragmentManager().findFragmentByTag(tag) as DialogFragment
+
+    /** Lays the list out and returns the row whose [id] text is [text]. */
+    private fun RecyclerView.row(id: Int, text: String): View {
+        rowTexts(id)
+        return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id).text == text }
+    }
+
+    @Test
+    fun synergies() {
+        val a = launch()
+        ShadowChoreographer.setPaused(true)
+        a.menu(R.id.action_synergies)
+        assertEquals("Synergies", a.supportActionBar!!.title.toString())
+        assertTrue(a.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_synergy_shuffle).isVisible)
+        val f = a.currentFragment()
+        val v = f.view!!
+        val left = v.findViewById<View>(R.id.cardleftinclude)
+        val right = v.findViewById<View>(R.id.cardrightinclude)
+        fun name(side: View) = side.findViewById<TextView>(R.id.synergyName).text.toString()
+        val description = v.findViewById<TextView>(R.id.synergyDescriptionTextView)
+        assertTrue(description.text.isNotEmpty())
+
+        val (l, r) = name(left) to name(right)
+        a.menu(R.id.action_synergy_shuffle)
+        assertNotEquals(l, name(left))
+        assertNotEquals(r, name(right))
+        val r2 = name(right)
+        left.findViewById<View>(R.id.synergyShuffle).performClick()
+        assertEquals(r2, name(right))
+
+        fun pick(side: View, thing: String) {
+            side.performClick()
+            frame()
+            val list = f.dialog("SynergyDialogFragment").view!!.findViewById<RecyclerView>(R.id.list)
+            assertEquals(28, list.rowTexts(R.id.simpleListItemTextView).size)
+            list.row(R.id.simpleListItemTextView, thing).performClick()
+            frame()
+        }
+        pick(left, "The Inner Eye")
+        pick(right, "Spoon Bender")
+        assertEquals("The Inner Eye", name(left))
+        assertEquals("Spoon Bender", name(right))
+        assertEquals("All 3 tears from Inner Eye gain a homing effect.", description.text.toString())
+
+        right.performLongClick()
+        frame()
+        assertEquals(R.id.detailFragment, a.navController().currentDestination!!.id)
+        assertEquals("Spoon Bender", a.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun progress() {
+        val a = launch()
+        a.menu(R.id.action_progress)
+        assertEquals("Progress", a.supportActionBar!!.title.toString())
+        val host = a.currentFragment()
+        fun cards() = host.requireFragmentManager().findFragmentById(R.id.container)!!.view!!.findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("Isaac", "Cain", "Magdalene", "???", "Lilith", "Apollyon", "Bethany"), cards().rowTexts(R.id.name))
+        val completion = a.getSharedPreferences("completion", Context.MODE_PRIVATE)
+        fun heart() = cards().row(R.id.name, "Isaac").findViewById<View>(R.id.heart).visibility
+
+        cards().row(R.id.name, "Cain").performClick()
+        settle()
+        val paper = host.dialog("ProgressPaperFragment").view!!
+        assertEquals("Cain", paper.findViewById<TextView>(R.id.progressTitle).text)
+        paper.findViewById<Switch>(R.id.showButtonsSwitch).isChecked = true
+        paper.findViewById<Button>(R.id.fillHardButton).performClick()
+        settle()
+        assertEquals(2, completion.getInt("cain_hush", 0))
+        paper.findViewById<Button>(R.id.wipeButton).performClick()
+        assertEquals(0, completion.getInt("cain_hush", -1))
+        host.dialog("ProgressPaperFragment").dismiss()
+        settle()
+
+        assertEquals(View.GONE, heart())
+        cards().row(R.id.name, "Isaac").performClick()
+        settle()
+        val rows = host.dialog("ProgressPaperFragment").view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.row(R.id.progressName, "Mom's Heart / It Lives").findViewById<View>(R.id.progressImageContainer).performClick()
+        settle()
+        assertEquals(1, completion.getInt("isaac_heart", 0))
+        assertEquals(View.VISIBLE, heart())
+        host.dialog("ProgressPaperFragment").dismiss()
+        settle()
+
+        host.view!!.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile_3
+        settle()
+        assertEquals(View.GONE, heart())
+
+        cards().row(R.id.name, "Lilith").performLongClick()
+        settle()
+        assertEquals(R.id.detailFragment, a.navController().currentDestination!!.id)
+        assertEquals("Lilith", a.supportActionBar!!.title.toString())
+    }
+}
