@@ -25,7 +25,7 @@ class PoolDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_dialog_list, container, false)
+        val view = inflater.inflate(R.layout.fragment_list, container, false)
         val pools = arguments!!.getSerializable("pools") as ArrayList<Pools.Pool>
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.list)

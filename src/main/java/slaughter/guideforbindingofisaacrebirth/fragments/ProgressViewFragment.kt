@@ -38,7 +38,7 @@ class ProgressViewFragment : Fragment(), DetailThingCallback, ProgressListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_progress_view, container, false)
+        val view = inflater.inflate(R.layout.fragment_list, container, false)
         mPage = arguments!!.getInt("page")
 
         // The adapter reads the fragment's context when built, so it is made here, once attached.

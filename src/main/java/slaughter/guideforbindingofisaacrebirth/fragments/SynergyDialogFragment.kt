@@ -29,7 +29,7 @@ class SynergyDialogFragment : DialogFragment() {
         val side = args.getSerializable("side") as Side
         val things = args.getSerializable("things") as ArrayList<SynergyTuple>
 
-        val view = inflater.inflate(R.layout.fragment_dialog_list, container, false)
+        val view = inflater.inflate(R.layout.fragment_list, container, false)
         val recyclerView = view.findViewById<RecyclerView>(R.id.list)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = SynergyListAdapter(things) { position: Int, _: View ->
