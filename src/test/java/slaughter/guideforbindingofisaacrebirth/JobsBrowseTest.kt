@@ -5,18 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import slaughter.guideforbindingofisaacrebirth.activities.HomeActivity
 
 /** Jobs 1-4: start, browsing a category, item pools, search. */
@@ -125,24 +121,6 @@ class JobsBrowseTest {
     }
 }
 
-private fun prefs(vararg values: Pair<String, Any>) {
-    val edit = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-    values.forEach { (k, v) -> if (v is Boolean) edit.putBoolean(k, v) else edit.putString(k, v as String) }
-    edit.commit()
-}
-
-private fun HomeActivity.barTitle() = supportActionBar!!.title.toString()
-
 private fun HomeActivity.background() = (findViewById<View>(R.id.background).background as ColorDrawable).color
 
 private fun HomeActivity.scroller() = currentFragment().view!!.findViewById<View>(R.id.fastscroller).visibility
-
-private fun HomeActivity.drawer(id: Int) {
-    findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(id, 0)
-    settle()
-}
-
-private fun RecyclerView.row(text: String, id: Int): View {
-    rowTexts(id)
-    return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id)?.text?.toString() == text }
-}

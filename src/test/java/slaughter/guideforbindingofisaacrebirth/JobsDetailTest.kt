@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.palette.graphics.Palette
 import androidx.preference.PreferenceManager
@@ -145,8 +144,6 @@ private fun frames() = repeat(3) {
     settle()
 }
 
-private fun HomeActivity.barTitle() = supportActionBar!!.title.toString()
-
 private fun HomeActivity.related(): RecyclerView {
     list().rowTexts(R.id.detailtitle)
     return list().findViewById(R.id.scrollviewchild)
@@ -160,9 +157,4 @@ private fun HomeActivity.quick(): RecyclerView {
 private fun HomeActivity.tap(list: RecyclerView, text: String, id: Int = R.id.title) {
     list.row(text, id).performClick()
     frames()
-}
-
-private fun RecyclerView.row(text: String, id: Int = R.id.title): View {
-    rowTexts(id)
-    return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id)?.text?.toString() == text }
 }

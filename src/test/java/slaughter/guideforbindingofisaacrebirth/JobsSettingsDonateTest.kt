@@ -9,21 +9,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.material.navigation.NavigationView
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import slaughter.guideforbindingofisaacrebirth.activities.HomeActivity
@@ -39,44 +34,22 @@ class JobsSettingsDonateTest {
         settle()
     }
 
-    private fun HomeActivity.drawer(id: Int) {
-        findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(id, 0)
-        settle()
-    }
-
-    private fun RecyclerView.row(id: Int, text: String): View {
-        rowTexts(id)
-        return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id)?.text == text }
-    }
-
     /** Taps the settings row titled [title]; returns the titles shown after the tap. */
     private fun HomeActivity.pref(title: String): List<String> {
         val list = (currentFragment() as PreferenceFragmentCompat).listView
-        list.row(android.R.id.title, title).performClick()
+        list.row(title, android.R.id.title).performClick()
         settle()
         return list.rowTexts(android.R.id.title)
     }
 
-    /**
-     * launch(), keeping the controller: the activity recreates itself when a theme key is first
-     * written, which opening settings does (its switches store their defaults).
-     */
-    private fun start(): ActivityController<HomeActivity> {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val c = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        settle()
-        return c
-    }
-
-    private fun HomeActivity.title() = supportActionBar!!.title.toString()
     private fun HomeActivity.ad() = findViewById<View>(R.id.adView).visibility
 
     @Test
     fun settings() {
-        val c = start()
+        val c = launchController()
         c.get().menu(R.id.action_settings)
         val a = c.get()
-        assertEquals("Settings", a.title())
+        assertEquals("Settings", a.barTitle())
         val prefs = PreferenceManager.getDefaultSharedPreferences(a)
 
         assertFalse("Developer" in a.pref("Licenses"))
@@ -92,7 +65,7 @@ class JobsSettingsDonateTest {
         assertEquals("Guide feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT))
 
         assertEquals("v2019.04.12.1", (a.currentFragment() as PreferenceFragmentCompat).listView
-                .row(android.R.id.title, "Version").findViewById<TextView>(android.R.id.summary).text)
+                .row("Version", android.R.id.title).findViewById<TextView>(android.R.id.summary).text)
         repeat(4) { assertFalse("Developer" in a.pref("Version")) }
         assertTrue("Developer" in a.pref("Version"))
         assertEquals("Enabled Developer Settings", ShadowToast.getTextOfLatestToast())
@@ -117,7 +90,7 @@ class JobsSettingsDonateTest {
 
     @Test
     fun liveTheme() {
-        val c = start()
+        val c = launchController()
         fun background() = (c.get().findViewById<View>(R.id.background).background as ColorDrawable).color
         assertEquals(Color.parseColor("#FAFAFA"), background())
         c.get().menu(R.id.action_settings)
@@ -125,23 +98,23 @@ class JobsSettingsDonateTest {
         old.pref("Dark theme")
         assertTrue(old !== c.get())
         assertEquals(Color.parseColor("#303030"), background())
-        assertEquals("Settings", c.get().title())
+        assertEquals("Settings", c.get().barTitle())
         c.get().pref("Black theme")
         assertEquals(Color.BLACK, background())
     }
 
     @Test
     fun donate() {
-        val c = start()
+        val c = launchController()
         c.get().menu(R.id.action_settings)
         val a = c.get()
         a.pref("Donate")
-        assertEquals("Donate", a.title())
+        assertEquals("Donate", a.barTitle())
         assertEquals(View.GONE, a.ad())
         val list = a.list()
         assertEquals(listOf("one_dollar", "two_dollars", "one_coffee", "five_dollars", "ten_dollars"), list.rowTexts(android.R.id.text1))
 
-        list.row(android.R.id.text1, "one_coffee").performClick()
+        list.row("one_coffee", android.R.id.text1).performClick()
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
         settle()
         assertNull(ShadowToast.getLatestToast())
@@ -155,7 +128,7 @@ class JobsSettingsDonateTest {
 
     @Test
     fun ads() {
-        val c = start()
+        val c = launchController()
         assertEquals(View.VISIBLE, c.get().ad())
         c.get().menu(R.id.action_settings)
         val a = c.get()
@@ -165,9 +138,9 @@ class JobsSettingsDonateTest {
         assertEquals(View.VISIBLE, a.ad())
 
         a.drawer(R.id.drawer_monsters)
-        a.list().row(R.id.title, "Gaper").findViewById<View>(R.id.cardview).performClick()
+        a.list().row("Gaper", R.id.title).findViewById<View>(R.id.cardview).performClick()
         settle()
-        assertEquals("Gaper", a.title())
+        assertEquals("Gaper", a.barTitle())
         assertEquals(View.VISIBLE, a.ad())
         a.currentFragment().view!!.findViewById<View>(R.id.image).performLongClick()
         settle()
@@ -177,7 +150,7 @@ class JobsSettingsDonateTest {
         PreferenceManager.getDefaultSharedPreferences(a).edit().putBoolean("adsRemoved", true).commit()
         a.onBackPressed()
         settle()
-        assertEquals("Gaper", a.title())
+        assertEquals("Gaper", a.barTitle())
         assertEquals(View.GONE, a.ad())
     }
 }

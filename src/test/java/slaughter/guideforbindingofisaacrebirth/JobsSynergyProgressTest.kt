@@ -45,12 +45,6 @@ class JobsSynergyProgressTest {
 
     private fun Fragment.dialog(tag: String) = requireFragmentManager().findFragmentByTag(tag) as DialogFragment
 
-    /** Lays the list out and returns the row whose [id] text is [text]. */
-    private fun RecyclerView.row(id: Int, text: String): View {
-        rowTexts(id)
-        return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id).text == text }
-    }
-
     @Test
     fun synergies() {
         val a = launch()
@@ -79,7 +73,7 @@ class JobsSynergyProgressTest {
             frame()
             val list = f.dialog("SynergyDialogFragment").view!!.findViewById<RecyclerView>(R.id.list)
             assertEquals(28, list.rowTexts(R.id.simpleListItemTextView).size)
-            list.row(R.id.simpleListItemTextView, thing).performClick()
+            list.row(thing, R.id.simpleListItemTextView).performClick()
             frame()
         }
         pick(left, "The Inner Eye")
@@ -103,9 +97,9 @@ class JobsSynergyProgressTest {
         fun cards() = host.requireFragmentManager().findFragmentById(R.id.container)!!.view!!.findViewById<RecyclerView>(R.id.list)
         assertEquals(listOf("Isaac", "Cain", "Magdalene", "???", "Lilith", "Apollyon", "Bethany"), cards().rowTexts(R.id.name))
         val completion = a.getSharedPreferences("completion", Context.MODE_PRIVATE)
-        fun heart() = cards().row(R.id.name, "Isaac").findViewById<View>(R.id.heart).visibility
+        fun heart() = cards().row("Isaac", R.id.name).findViewById<View>(R.id.heart).visibility
 
-        cards().row(R.id.name, "Cain").performClick()
+        cards().row("Cain", R.id.name).performClick()
         settle()
         val paper = host.dialog("ProgressPaperFragment").view!!
         assertEquals("Cain", paper.findViewById<TextView>(R.id.progressTitle).text)
@@ -119,10 +113,10 @@ class JobsSynergyProgressTest {
         settle()
 
         assertEquals(View.GONE, heart())
-        cards().row(R.id.name, "Isaac").performClick()
+        cards().row("Isaac", R.id.name).performClick()
         settle()
         val rows = host.dialog("ProgressPaperFragment").view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        rows.row(R.id.progressName, "Mom's Heart / It Lives").findViewById<View>(R.id.progressImageContainer).performClick()
+        rows.row("Mom's Heart / It Lives", R.id.progressName).findViewById<View>(R.id.progressImageContainer).performClick()
         settle()
         assertEquals(1, completion.getInt("isaac_heart", 0))
         assertEquals(View.VISIBLE, heart())
@@ -133,7 +127,7 @@ class JobsSynergyProgressTest {
         settle()
         assertEquals(View.GONE, heart())
 
-        cards().row(R.id.name, "Lilith").performLongClick()
+        cards().row("Lilith", R.id.name).performLongClick()
         settle()
         assertEquals(R.id.detailFragment, a.navController().currentDestination!!.id)
         assertEquals("Lilith", a.supportActionBar!!.title.toString())

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,12 +84,6 @@ class RulesTest {
 @RunWith(RobolectricTestRunner::class)
 class AndroidRulesTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun prefs(vararg values: Pair<String, Boolean>) {
-        val edit = PreferenceManager.getDefaultSharedPreferences(app).edit()
-        values.forEach { (k, v) -> edit.putBoolean(k, v) }
-        edit.commit()
-    }
 
     @Test
     fun dlcFilter() {

@@ -5,10 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.squareup.picasso.PicassoProvider
 import org.jetbrains.anko.BackgroundExecutor
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import slaughter.guideforbindingofisaacrebirth.activities.HomeActivity
 
@@ -16,11 +20,14 @@ import slaughter.guideforbindingofisaacrebirth.activities.HomeActivity
  * Starts HomeActivity as the launcher does and waits for its background loads. Android creates
  * Picasso's provider at process start; Robolectric only on demand, so it is set up here first.
  */
-fun launch(): HomeActivity {
+fun launch(): HomeActivity = launchController().get()
+
+/** launch(), keeping the controller, for tests that outlive a recreation of the activity. */
+fun launchController(): ActivityController<HomeActivity> {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
-    val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
     settle()
-    return activity
+    return controller
 }
 
 /** Runs the main looper and the doAsync executor until neither has work left. */
@@ -56,3 +63,22 @@ fun RecyclerView.rowTexts(id: Int): List<String> {
 }
 
 fun HomeActivity.list(): RecyclerView = currentFragment().view!!.findViewById(R.id.list)
+
+/** Lays the list out and returns the row whose [id] text is [text]. */
+fun RecyclerView.row(text: String, id: Int = R.id.title): View {
+    rowTexts(id)
+    return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id)?.text?.toString() == text }
+}
+
+fun HomeActivity.barTitle() = supportActionBar!!.title.toString()
+
+fun HomeActivity.drawer(id: Int) {
+    findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(id, 0)
+    settle()
+}
+
+fun prefs(vararg values: Pair<String, Any>) {
+    val edit = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+    values.forEach { (k, v) -> if (v is Boolean) edit.putBoolean(k, v) else edit.putString(k, v as String) }
+    edit.commit()
+}
