@@ -1,8 +1,11 @@
 package slaughter.guideforbindingofisaacrebirth
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.GridLayoutAnimationController
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -64,6 +67,14 @@ class JobsBrowseTest {
         assertEquals(4, (a.list().layoutManager as GridLayoutManager).spanCount)
         assertEquals(View.VISIBLE, a.scroller())
         assertEquals("20/20", a.list().rowTexts(R.id.title)[0])
+        // the layout animation puts the 33 cards on all 9 rows of the grid, the last row part full
+        a.list().draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        val cells = (0 until 33).map { a.list().getChildAt(it).layoutParams.layoutAnimationParameters as GridLayoutAnimationController.AnimationParameters }
+        assertEquals((0..8).toList(), cells.map { it.row }.distinct().sorted())
+        // each pool shows its icon in its own slot
+        val bumFriend = a.list().row("Bum Friend")
+        assertEquals(View.VISIBLE, bumFriend.findViewById<View>(R.id.beggar).visibility)
+        assertEquals(View.GONE, bumFriend.findViewById<View>(R.id.bombbeggar).visibility)
 
         prefs("useIconView" to true)
         a.drawer(R.id.drawer_passiveitems)

@@ -2,6 +2,7 @@ package slaughter.guideforbindingofisaacrebirth
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
+import android.os.AsyncTask
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
@@ -10,6 +11,7 @@ import androidx.palette.graphics.Palette
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import org.jetbrains.anko.BackgroundExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +26,7 @@ import slaughter.guideforbindingofisaacrebirth.fragments.DetailFragment
 import slaughter.guideforbindingofisaacrebirth.util.Functions
 import slaughter.guideforbindingofisaacrebirth.view.IsaacPhotoView
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 
 /** Jobs 5-8: detail, from detail, view image, achievement tracking. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,17 @@ class JobsDetailTest {
         assertEquals(sections + "Related - 3", a.list().rowTexts(R.id.detailtitle))
         assertEquals(4, a.list().adapter!!.itemCount)
         assertEquals(listOf("Gemini", "Isaac", "Isaac"), a.related().rowTexts(R.id.title))
+
+        // leaving a detail whose load is done but not yet shown leaves the list as it is
+        a.onBackPressed()
+        settle()
+        a.list().row("Gemini").performClick()
+        a.navHost().executePendingTransactions()
+        BackgroundExecutor.executor.submit {}.get()
+        a.onBackPressed()
+        a.navHost().executePendingTransactions()
+        settle()
+        assertEquals("Search: *", a.barTitle())
     }
 
     @Test
@@ -90,7 +104,8 @@ class JobsDetailTest {
 
     @Test
     fun viewImage() {
-        val a = start()
+        val c = launchController().also { ShadowChoreographer.setPaused(true) }
+        val a = c.get()
         a.tap(a.list(), "Brimstone")
         val bar = a.findViewById<Toolbar>(R.id.toolbar)
         fun barColor(): Int {
@@ -107,15 +122,33 @@ class JobsDetailTest {
         val costume = BitmapFactory.decodeStream(a.assets.open("costumes/brimstone.png"))
         val expected = Functions.ToolbarColorHelper(Palette.from(costume).generate().dominantSwatch!!.rgb).mainColor
         await("image colour") { barColor().takeIf { it == expected } }
+
+        // the app closed while the image screen still works out its colour: the late colour is let go
+        a.onBackPressed()
+        frames()
+        a.quick().row("Cosmetic").performClick()
+        a.navHost().executePendingTransactions()
+        c.pause().stop().destroy()
+        val palettes = AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor
+        await("colour work") { palettes.takeIf { it.activeCount == 0 && it.queue.isEmpty() } }
+        settle()
     }
 
     @Test
     fun achievementTracking() {
         val a = launch()
+        val stored = a.getSharedPreferences("achievements", 0)
+        // an achievement's card, bound again to another thing, toggles nothing on a long press
+        val all = a.list().apply { rowTexts(R.id.title) }
+        val achievementCard = (0 until all.childCount).map { all.getChildAt(it) }
+                .first { it.findViewById<View>(R.id.checkmark).visibility == View.VISIBLE }
+        all.adapter!!.bindViewHolder(all.getChildViewHolder(achievementCard), 0)
+        achievementCard.performLongClick()
+        assertEquals(emptyMap<String, Any>(), stored.all)
+
         val menu = a.findViewById<NavigationView>(R.id.navigation).menu
         menu.performIdentifierAction(R.id.drawer_achievements, 0)
         settle()
-        val stored = a.getSharedPreferences("achievements", 0)
         val card = a.list().row("Cain")
         val check = card.findViewById<View>(R.id.checkmark)
         assertEquals(View.VISIBLE, check.visibility)

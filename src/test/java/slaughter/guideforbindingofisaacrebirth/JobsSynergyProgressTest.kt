@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.jetbrains.anko.BackgroundExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import slaughter.guideforbindingofisaacrebirth.activities.HomeActivity
+import slaughter.guideforbindingofisaacrebirth.fragments.DetailFragment
+import java.util.concurrent.CountDownLatch
 
 /** Jobs 9 (synergies) and 10 (progress), run as a user does from the options menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,11 @@ class JobsSynergyProgressTest {
     }
 
     private fun Fragment.dialog(tag: String) = requireFragmentManager().findFragmentByTag(tag) as DialogFragment
+
+    /** The progress screen's profile page lists the characters; its dialog is the page's own. */
+    private fun Fragment.cards() = view!!.findViewById<View>(R.id.container).findViewById<RecyclerView>(R.id.list)
+
+    private fun Fragment.paper() = childFragmentManager.findFragmentByTag("ProgressPaperFragment") as DialogFragment
 
     @Test
     fun synergies() {
@@ -88,20 +96,51 @@ class JobsSynergyProgressTest {
         assertEquals("Spoon Bender", a.supportActionBar!!.title.toString())
     }
 
+    /**
+     * Before the synergy list has loaded, the menu and both sides do nothing, and a recreation loads
+     * it anew. The black theme has no altar animation, so frames run freely for the recreation.
+     */
+    @Test
+    fun synergiesBeforeLoad() {
+        prefs("nightMode" to true, "pref_dark_black" to true)
+        val c = launchController()
+        val held = CountDownLatch(1)
+        BackgroundExecutor.executor.submit { held.await() }
+        fun tap(id: Int) {
+            c.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        try {
+            tap(R.id.action_synergies)
+            val left = c.get().currentFragment().view!!.findViewById<View>(R.id.cardleftinclude)
+            tap(R.id.action_synergy_shuffle)
+            left.performClick()
+            left.performLongClick()
+            left.findViewById<View>(R.id.synergyShuffle).performClick()
+            c.recreate()
+        } finally {
+            held.countDown()
+        }
+        settle()
+        val v = c.get().currentFragment().view!!
+        assertEquals("Synergies", c.get().barTitle())
+        assertTrue(v.findViewById<TextView>(R.id.synergyDescriptionTextView).text.isNotEmpty())
+        assertTrue(v.findViewById<View>(R.id.cardleftinclude).findViewById<TextView>(R.id.synergyName).text.isNotEmpty())
+    }
+
     @Test
     fun progress() {
         val a = launch()
         a.menu(R.id.action_progress)
         assertEquals("Progress", a.supportActionBar!!.title.toString())
         val host = a.currentFragment()
-        fun cards() = host.requireFragmentManager().findFragmentById(R.id.container)!!.view!!.findViewById<RecyclerView>(R.id.list)
-        assertEquals(listOf("Isaac", "Cain", "Magdalene", "???", "Lilith", "Apollyon", "Bethany"), cards().rowTexts(R.id.name))
+        assertEquals(listOf("Isaac", "Cain", "Magdalene", "???", "Lilith", "Apollyon", "Bethany"), host.cards().rowTexts(R.id.name))
         val completion = a.getSharedPreferences("completion", Context.MODE_PRIVATE)
-        fun heart() = cards().row("Isaac", R.id.name).findViewById<View>(R.id.heart).visibility
+        fun heart() = host.cards().row("Isaac", R.id.name).findViewById<View>(R.id.heart).visibility
 
-        cards().row("Cain", R.id.name).performClick()
+        host.cards().row("Cain", R.id.name).performClick()
         settle()
-        val paper = host.dialog("ProgressPaperFragment").view!!
+        val paper = host.paper().view!!
         assertEquals("Cain", paper.findViewById<TextView>(R.id.progressTitle).text)
         paper.findViewById<Switch>(R.id.showButtonsSwitch).isChecked = true
         paper.findViewById<Button>(R.id.fillHardButton).performClick()
@@ -109,27 +148,51 @@ class JobsSynergyProgressTest {
         assertEquals(2, completion.getInt("cain_hush", 0))
         paper.findViewById<Button>(R.id.wipeButton).performClick()
         assertEquals(0, completion.getInt("cain_hush", -1))
-        host.dialog("ProgressPaperFragment").dismiss()
+        host.paper().dismiss()
         settle()
 
         assertEquals(View.GONE, heart())
-        cards().row("Isaac", R.id.name).performClick()
+        host.cards().row("Isaac", R.id.name).performClick()
         settle()
-        val rows = host.dialog("ProgressPaperFragment").view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = host.paper().view!!.findViewById<RecyclerView>(R.id.recyclerView)
         rows.row("Mom's Heart / It Lives", R.id.progressName).findViewById<View>(R.id.progressImageContainer).performClick()
         settle()
         assertEquals(1, completion.getInt("isaac_heart", 0))
         assertEquals(View.VISIBLE, heart())
-        host.dialog("ProgressPaperFragment").dismiss()
+        host.paper().dismiss()
         settle()
 
         host.view!!.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile_3
         settle()
         assertEquals(View.GONE, heart())
 
-        cards().row("Lilith", R.id.name).performLongClick()
+        host.cards().row("Lilith", R.id.name).performLongClick()
         settle()
         assertEquals(R.id.detailFragment, a.navController().currentDestination!!.id)
         assertEquals("Lilith", a.supportActionBar!!.title.toString())
+    }
+
+    /**
+     * The profile page is the progress screen's own: none is left behind in the navigation host on
+     * a detail, and it comes back through recreations, on the progress screen and on the detail.
+     */
+    @Test
+    fun progressRecreatedAndReturned() {
+        val c = launchController()
+        c.get().menu(R.id.action_progress)
+        c.recreate()
+        settle()
+        fun openDetail(name: String) {
+            c.get().currentFragment().cards().row(name, R.id.name).performLongClick()
+            settle()
+            assertEquals(name, c.get().barTitle())
+            assertEquals(listOf(DetailFragment::class.java), c.get().navHost().fragments.map { it.javaClass })
+        }
+        openDetail("Lilith")
+        c.recreate()
+        settle()
+        c.get().onBackPressed()
+        settle()
+        openDetail("Cain")
     }
 }

@@ -52,8 +52,10 @@ fun <T : Any> await(what: String, probe: () -> T?): T {
 
 fun HomeActivity.navController() = Navigation.findNavController(this, R.id.my_nav_host_fragment)
 
-fun HomeActivity.currentFragment(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+/** The fragment manager of the navigation host, which holds each destination's fragment. */
+fun HomeActivity.navHost() = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager
+
+fun HomeActivity.currentFragment(): Fragment = navHost().primaryNavigationFragment!!
 
 /** The texts of the given view id in each row the list shows. */
 fun RecyclerView.rowTexts(id: Int): List<String> {

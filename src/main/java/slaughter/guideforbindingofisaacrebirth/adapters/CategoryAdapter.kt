@@ -269,6 +269,7 @@ class CategoryAdapter(
                 // reset, a checkmark, type line, DLC badge or pool row from a previous item would
                 // show on an item that lacks it.
                 cvh.checkMark.visibility = View.GONE
+                cvh.container.setOnLongClickListener(null)
                 if (thing.type == "achievements" && Preferences.useAchievementTracking(context)) {
                     cvh.checkMark.visibility = View.VISIBLE
                     setAchievementCheck(thing, cvh.checkMark)
@@ -276,9 +277,8 @@ class CategoryAdapter(
                         toggleAchievementCheck(thing)
                         setAchievementCheck(thing, cvh.checkMark, true)
                     }
-                    // The long-click listener is only attached to achievement rows, and the
-                    // recycle does not remove it. A holder reused for another item keeps the old
-                    // listener, which toggles the achievement it was first bound to.
+                    // The long-click listener is only attached to achievement rows; the reset
+                    // above removes it when the holder is reused for another item.
                     cvh.container.setOnLongClickListener {
                         toggleAchievementCheck(thing)
                         setAchievementCheck(thing, cvh.checkMark, true)

@@ -104,14 +104,16 @@ class DetailRecyclerAdapter(private val context: Context, private val items: Arr
                 setCardColor(h.cardview)
 
                 val webURL = item.webURL
-                // The listener is only set when a URL exists; a recycled card keeps any listener
-                // from an earlier item that had one.
+                // The listener is only set when a URL exists; a card without one has it cleared,
+                // so a recycled card does not open an earlier item's page.
                 if(webURL != null) {
                     h.cardview.setOnClickListener(object: View.OnClickListener {
                         override fun onClick(view: View) {
                             context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(webURL) })
                         }
                     })
+                } else {
+                    h.cardview.setOnClickListener(null)
                 }
 
                 h.title.text = item.title

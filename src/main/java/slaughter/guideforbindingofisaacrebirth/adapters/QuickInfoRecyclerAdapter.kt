@@ -57,6 +57,9 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
         holder.textview.visibility = View.GONE
         holder.image.visibility = View.GONE
         holder.dlcImage.visibility = View.GONE
+        // A number row's count-up animator, kept in the text view's tag, stops here so it cannot
+        // write into the row this holder shows next.
+        (holder.textview.tag as? ValueAnimator)?.cancel()
         when(type) {
             DetailItemType.QUICKINFO_IMAGE -> {
                 holder.circle.setBackgroundResource(R.drawable.circle)
@@ -106,6 +109,7 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
                     // fraction, reaching 1.0 at the end.
                     holder.textview.alpha = clamp(it.animatedFraction, 0.4f, it.animatedFraction)
                 }
+                holder.textview.tag = valueAnimator
                 valueAnimator.start()
             }
             DetailItemType.QUICKINFO_ANTIBIRTH, DetailItemType.QUICKINFO_AFTERBIRTH, DetailItemType.QUICKINFO_AFTERBIRTH_PLUS, DetailItemType.QUICKINFO_REPENTANCE -> {

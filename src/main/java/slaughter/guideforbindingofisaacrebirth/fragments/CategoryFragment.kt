@@ -86,18 +86,22 @@ class CategoryFragment : Fragment(), DetailThingCallback, PoolCallback {
                 onPoolClick("pool:${pools[which].key}")
             }
         } else {
-            // A non-null adapter means this instance already loaded its list and only the view is
-            // being rebuilt. The earlier results are reused and no database query runs again.
+            // A non-null adapter means this instance already started its load and only the view is
+            // being rebuilt. The earlier results are reused and no database query runs again; a
+            // load still running fills this view when it is done.
             if (mAdapter != null) {
-                hardWorkDone()
+                if (theseThings != null) hardWorkDone()
                 mRecyclerView.layoutAnimation = null
                 return view
             }
             mAdapter = CategoryAdapter(context!!, mSearch != null, mCategory, this)
             doAsync {
                 val thingDao = ThingsDatabase.getInstance(requireActivity()).thingDao()
+                // The list is built here and handed to theseThings on the UI thread only, so the
+                // main thread never reads it half done.
+                var found: List<NewThing>? = null
                 if (mCategory != null) {
-                    theseThings = when {
+                    found = when {
                         // These categories keep the order the database returns instead of the
                         // sorted query.
                         mCategory == "floors" || mCategory == "challenges" || mCategory == "achievements" || mCategory == "characters" -> {
@@ -154,16 +158,17 @@ class CategoryFragment : Fragment(), DetailThingCallback, PoolCallback {
                             }
                         }
                     }
-                    theseThings = list
+                    found = list
                 }
 
                 val dlc = DLCFilter(requireActivity())
                 // The DLC filter applies to category lists and search results alike, so a list can
                 // become empty only at this point.
-                theseThings = dlc.doLogic(theseThings!!)
+                val filtered = dlc.doLogic(found!!)
 
                 // hardWorkDone touches views, so it must run on the UI thread.
                 uiThread {
+                    theseThings = filtered
                     hardWorkDone()
                 }
             }

@@ -115,8 +115,10 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
 
                 // The first UI pass shows the header, floor and static sections with a loader
                 // while related things are still being filtered off the main thread. currentThing
-                // must already be set here, since every step below reads it.
+                // must already be set here, since every step below reads it. A fragment that has
+                // left its activity by then skips both passes.
                 uiThread {
+                    if (activity == null) return@uiThread
                     (requireActivity() as AppCompatActivity).supportActionBar!!.title =
                         currentThing.fixedName
                     doToolbarStuff()
@@ -152,6 +154,7 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
                 // The related section is appended only after the loader is hidden, so it lands as
                 // the last row of the adapter.
                 uiThread {
+                    if (activity == null) return@uiThread
                     mDetailRecyclerAdapter!!.hideLoader()
                     addRelatedItems("Related", finalThings)
                 }
@@ -192,10 +195,13 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
                         onLoaded { _, _ ->
                             useDominant {
                                 colorInt = it
-                                (requireActivity() as ColorActivityCallback).changeToolbarColorTo(colorInt)
+                                (activity as? ColorActivityCallback)?.changeToolbarColorTo(colorInt)
                             }
                         }
                     }
+                    // Picasso holds targets weakly, so the image view keeps this one in its tag
+                    // until the image arrives.
+                    mImageView!!.tag = paletteTarget
                     Picasso.get().load(picURL).into(paletteTarget)
                 } else {
                     (requireActivity() as ColorActivityCallback).changeToolbarColorTo(colorInt)

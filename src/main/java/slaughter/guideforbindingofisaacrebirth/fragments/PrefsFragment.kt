@@ -1,5 +1,6 @@
 package slaughter.guideforbindingofisaacrebirth.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -93,7 +94,11 @@ class PrefsFragment : PreferenceFragmentCompat() {
                 intent.data = Uri.parse("mailto:")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailStuff[0]))
                 intent.putExtra(Intent.EXTRA_SUBJECT, emailStuff[1])
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show()
+                }
                 return false
             }
         }

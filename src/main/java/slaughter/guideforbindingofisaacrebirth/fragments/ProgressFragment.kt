@@ -68,10 +68,10 @@ class ProgressFragment : Fragment(), DetailThingCallback {
     }
 
     private fun openFragment(fragment: ProgressViewFragment) {
-        // The callback is set on the instance, not passed in arguments, so a child rebuilt by the
-        // system loses it.
+        // The callback is set on the instance, not passed in arguments. A page the system rebuilds
+        // lacks it, and onViewCreated replaces that page with one that has it.
         fragment.setCallback(this)
-        val transaction = requireFragmentManager().beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.container, fragment)
         transaction.commit()
     }

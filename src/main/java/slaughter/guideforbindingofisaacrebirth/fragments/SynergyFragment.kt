@@ -96,23 +96,26 @@ class SynergyFragment : Fragment(), SynergyListener {
                 v.findViewById(R.id.cardright),
                 v.findViewById(R.id.synergyDescPic))
 
-        // Fresh start only: load the synergy records off the main thread, then build the screen on
-        // the UI thread. When the fragment's view is recreated while the instance survives,
-        // mThings is already set and the database is not queried again.
-        if (savedInstanceState == null && mThings == null) {
+        // Fresh start, or a state saved before the list had loaded: load the synergy records off
+        // the main thread, then build the screen on the UI thread. When the fragment's view is
+        // recreated while the instance survives, mThings is already set and the database is not
+        // queried again.
+        if (savedInstanceState?.getSerializable("things") == null && mThings == null) {
             doAsync {
                 val mDb = ThingsDatabase.getInstance(requireActivity())
 
                 val records = mDb.thingDao().getSynergies(synergyItems.map { it.toInt() })
 
                 uiThread {
+                    // A fragment that has left its activity by now has no screen to build.
+                    if (activity == null) return@uiThread
                     processFinish(ArrayList(records))
                 }
             }
         } else {
-            // mThings is null here only when restoring from a saved state, so savedInstanceState
-            // is non-null in this branch and the indices are read back with the list they point
-            // into.
+            // mThings is null here only when restoring a saved state that holds the list, so
+            // savedInstanceState is non-null in this branch and the indices are read back with the
+            // list they point into.
             if (mThings == null) {
                 mThings = savedInstanceState!!.getSerializable("things") as ArrayList<SynergyTuple>?
                 leftThing = savedInstanceState.getInt("leftThing")
@@ -187,14 +190,16 @@ class SynergyFragment : Fragment(), SynergyListener {
         leftViewHolder.imageView.setOutAnimation(requireContext(), R.anim.slide_down)
 
         // A tap opens the chooser for this side, and its result comes back through
-        // onFinishSynergyDialog. A long press opens the detail page for the current pick.
+        // onFinishSynergyDialog. A long press opens the detail page for the current pick. Until
+        // the list has loaded, taps and long presses do nothing.
         mCardLeftInclude.setOnClickListener {
+            val things = mThings ?: return@setOnClickListener
             val dialog = object : SynergyListener {
                 override fun onFinishSynergyDialog(selectedSide: Side, selectedThing: Int) {
                     this@SynergyFragment.onFinishSynergyDialog(selectedSide, selectedThing)
                 }
             }
-            SynergyDialogFragment.newInstance(dialog, Side.LEFT, mThings!!)
+            SynergyDialogFragment.newInstance(dialog, Side.LEFT, things)
                     .show(requireFragmentManager(), "SynergyDialogFragment")
         }
         mCardLeftInclude.setOnLongClickListener {
@@ -202,6 +207,7 @@ class SynergyFragment : Fragment(), SynergyListener {
             true
         }
         leftViewHolder.synergyShuffleImageView.setOnClickListener {
+            if (mThings == null) return@setOnClickListener
             leftThing = randomThing(leftThing)
             updateSynergy(Side.LEFT)
         }
@@ -221,12 +227,13 @@ class SynergyFragment : Fragment(), SynergyListener {
         rightViewHolder.imageView.setOutAnimation(requireContext(), R.anim.slide_down)
 
         mCardRightInclude.setOnClickListener {
+            val things = mThings ?: return@setOnClickListener
             val dialog = object : SynergyListener {
                 override fun onFinishSynergyDialog(selectedSide: Side, selectedThing: Int) {
                     this@SynergyFragment.onFinishSynergyDialog(selectedSide, selectedThing)
                 }
             }
-            SynergyDialogFragment.newInstance(dialog, Side.RIGHT, mThings!!)
+            SynergyDialogFragment.newInstance(dialog, Side.RIGHT, things)
                     .show(requireFragmentManager(), "SynergyDialogFragment")
         }
         mCardRightInclude.setOnLongClickListener {
@@ -234,6 +241,7 @@ class SynergyFragment : Fragment(), SynergyListener {
             true
         }
         rightViewHolder.synergyShuffleImageView.setOnClickListener {
+            if (mThings == null) return@setOnClickListener
             rightThing = randomThing(rightThing)
             updateSynergy(Side.RIGHT)
         }
@@ -243,8 +251,11 @@ class SynergyFragment : Fragment(), SynergyListener {
     fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_synergy_shuffle -> {
-                shuffleThings()
-                updateSynergy(Side.BOTH)
+                // Nothing to shuffle until the list has loaded.
+                if (mThings != null) {
+                    shuffleThings()
+                    updateSynergy(Side.BOTH)
+                }
                 true
             }
             else -> {
@@ -258,6 +269,7 @@ class SynergyFragment : Fragment(), SynergyListener {
      * The uid, not the list index, identifies the thing for the detail page.
      */
     private fun runDetailFragment(side: Side) {
+        if (mThings == null) return
         var tuple: SynergyTuple? = null
 
         if (side == Side.LEFT)

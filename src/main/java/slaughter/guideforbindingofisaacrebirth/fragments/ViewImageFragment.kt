@@ -33,20 +33,21 @@ class ViewImageFragment : Fragment() {
                 .into(view.findViewById<View>(R.id.enlargedView) as Target)
 
         // colorInt survives view recreation while the fragment instance lives, so the image is
-        // only loaded a second time for its palette on the first creation.
+        // only loaded a second time for its palette on the first creation. Picasso holds targets
+        // weakly, so the view keeps the palette target in its tag until the image arrives.
         if(colorInt == null) {
             Picasso.get()
                     .load(URL)
                     .into(_PaletteTargetBuilder(true).apply {
                         onLoaded { _, _ ->
                             useDominant {
-                                // The palette callback runs after loading finishes; if the
-                                // fragment is detached by then, requireActivity throws.
+                                // The palette callback runs after loading finishes; a fragment
+                                // detached by then has no toolbar to colour.
                                 colorInt = it
-                                (requireActivity() as ColorActivityCallback).changeToolbarColorTo(colorInt)
+                                (activity as? ColorActivityCallback)?.changeToolbarColorTo(colorInt)
                             }
                         }
-                    } as Target)
+                    }.also { view.tag = it } as Target)
         }
         else {
             (requireActivity() as ColorActivityCallback).changeToolbarColorTo(colorInt)

@@ -13,8 +13,8 @@ object Pools {
     private fun buildPoolNames() {
         if (lPoolNames.size == 0) {
             lPoolNames["angel"] = Pool("Angel Room", "rooms/angelroom", "angel", R.id.angel)
-            lPoolNames["beggar"] = Pool("Beggar", "environments/beggar", "beggar", R.id.bombbeggar)
-            lPoolNames["bombbeggar"] = Pool("Bomb Beggar", "environments/bombbeggar", "bombbeggar", R.id.beggar)
+            lPoolNames["beggar"] = Pool("Beggar", "environments/beggar", "beggar", R.id.beggar)
+            lPoolNames["bombbeggar"] = Pool("Bomb Beggar", "environments/bombbeggar", "bombbeggar", R.id.bombbeggar)
             lPoolNames["boss"] = Pool("Boss Room", "rooms/bossroom", "boss", R.id.boss)
             lPoolNames["challenge"] = Pool("Challenge Room", "rooms/challengeroom", "challenge", R.id.challenge)
             lPoolNames["curse"] = Pool("Curse Room", "rooms/curseroom", "curse", R.id.curse)

@@ -45,9 +45,8 @@ class GridRecyclerView : RecyclerView
             layoutAnimationParameters.count = count
             layoutAnimationParameters.index = index
             layoutAnimationParameters.columnsCount = spanCount
-            // Integer division: 10 items over 4 spans give 2 rows, so a partial last row is not
-            // counted.
-            layoutAnimationParameters.rowsCount = count / spanCount
+            // Rounded up: 10 items over 4 spans give 3 rows, the last one partly filled.
+            layoutAnimationParameters.rowsCount = (count + spanCount - 1) / spanCount
             
             // Reversed index maps to a mirrored cell: with 4 spans, 8 items and index 0,
             // animationItemCount is 7, giving column 0 and row 0, so the last item animates first.
