@@ -66,7 +66,7 @@ class RulesTest {
         assertEquals("View Pools (3)", DetailItems.DetailQuickInfoPoolItem(pools.take(3)).title)
         assertEquals(listOf("Afterbirth", "Afterbirth†", "Antibirth", "Repentance", "Cosmetic"), listOf(
                 DetailItems.DetailQuickInfoAfterbirthItem(), DetailItems.DetailQuickInfoAfterbirthPlusItem(),
-                DetailItems.DetailQuickInfoAntibirthPlusItem(), DetailItems.DetailQuickInfoRepentanceItem(),
+                DetailItems.DetailQuickInfoAntibirthItem(), DetailItems.DetailQuickInfoRepentanceItem(),
                 DetailItems.DetailQuickInfoCosmeticItem("x")).map { it.title })
         assertEquals("Recharge", DetailItems.DetailQuickInfoTextItem("Recharge", "6 rooms").title)
         assertEquals("Meaning: Hail", DetailItems.DetailMessageListItem("Meaning", "Hail").title)

@@ -237,8 +237,8 @@ class HomeActivity : AppCompatActivity(),
 
     @SuppressLint("InflateParams")
     private fun setupNavigationMenu(navController: NavController) {
-        val il = this.findViewById<NavigationView>(R.id.navigation)
-        NavigationUI.setupWithNavController(il, navController)
+        val navigationView = findViewById<NavigationView>(R.id.navigation)
+        NavigationUI.setupWithNavController(navigationView, navController)
         // Colours are packed ARGB ints written as negative hex, so they are fully opaque.
         var iconColor = -0x969697
         var textColor = -0xdfdfe0
@@ -248,15 +248,15 @@ class HomeActivity : AppCompatActivity(),
         }
         // The state list takes the normal colour first, then highlight and disabled shades, as
         // built by Functions.createColorStateList.
-        il.itemIconTintList = Functions.createColorStateList(iconColor,-0x5500,
+        navigationView.itemIconTintList = Functions.createColorStateList(iconColor,-0x5500,
                 -0x5500, -0x5500, -0x333334)
-        il.setItemTextColor(Functions.createColorStateList(textColor, -0x5500,
+        navigationView.setItemTextColor(Functions.createColorStateList(textColor, -0x5500,
                 -0x5500, -0x5500, -0x666667))
         // Inflating with a null parent is allowed here because addHeaderView attaches the header
         // and provides its layout params.
         val headerLayout = LayoutInflater.from(this).inflate(R.layout.navview_header_view, null)
-        il.addHeaderView(headerLayout)
-        il.setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
+        navigationView.addHeaderView(headerLayout)
+        navigationView.setNavigationItemSelectedListener(object : NavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
                 // set item as selected to persist highlight
                 menuItem.isCheckable = true
@@ -264,7 +264,7 @@ class HomeActivity : AppCompatActivity(),
 
                 // Unmapped items pass a null category, so the category screen gets a "category"
                 // key whose value is null.
-                val animating: String? = when (menuItem.itemId) {
+                val category: String? = when (menuItem.itemId) {
                     R.id.drawer_achievements -> "achievements"
                     R.id.drawer_activeitems -> "activeitems"
                     R.id.drawer_babies -> "babies"
@@ -294,7 +294,7 @@ class HomeActivity : AppCompatActivity(),
 
                 // Popping up to launcher_home without removing it keeps only home under the new
                 // category, so back returns home and screens don't stack up.
-                navController.navigate(R.id.action_category, bundleOf(("category" to animating)), NavOptions.Builder().setPopUpTo(R.id.launcher_home, false).build())
+                navController.navigate(R.id.action_category, bundleOf("category" to category), NavOptions.Builder().setPopUpTo(R.id.launcher_home, false).build())
                 findViewById<DrawerLayout>(R.id.drawer).closeDrawer(GravityCompat.START)
 
                 return true
@@ -329,7 +329,7 @@ class HomeActivity : AppCompatActivity(),
         if (mLastSearched != txt && txt.isNotEmpty()) {
             mLastSearched = txt
             val navController = Navigation.findNavController(this, R.id.my_nav_host_fragment)
-            navController.navigate(R.id.action_category, bundleOf(("search" to txt)), NavOptions.Builder().setPopUpTo(R.id.launcher_home, false).build())
+            navController.navigate(R.id.action_category, bundleOf("search" to txt), NavOptions.Builder().setPopUpTo(R.id.launcher_home, false).build())
         }
     }
 

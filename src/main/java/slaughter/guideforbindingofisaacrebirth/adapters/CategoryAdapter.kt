@@ -58,7 +58,7 @@ class CategoryAdapter(
         var image: IsaacView = v.findViewById(R.id.image)
         var dlcIcon: IsaacView = v.findViewById(R.id.dlc_icon)
         var checkMark: IsaacView = v.findViewById(R.id.checkmark)
-        var poolInts = ArrayList<IsaacView>()
+        var poolIcons = ArrayList<IsaacView>()
         lateinit var container: View
         /**
          * The list and grid card layouts differ. Whichever of cardview and relimhol is present
@@ -67,7 +67,7 @@ class CategoryAdapter(
          */
         init {
             for (pool in Pools.allPools) {
-                poolInts.add(v.findViewById(pool.poolIconResource))
+                poolIcons.add(v.findViewById(pool.poolIconResource))
             }
             when {
                 this.cardView != null -> container = this.cardView!!
@@ -137,11 +137,11 @@ class CategoryAdapter(
                 return IconViewHolder(v)
             }
             else -> {
-                val i = when (useGridView) {
+                val layout = when (useGridView) {
                     true -> R.layout.card_item_grid
                     else -> R.layout.card_item_list
                 }
-                val v = Functions.inflateLayout(parent, i)
+                val v = Functions.inflateLayout(parent, layout)
                 return CardViewHolder(v)
             }
         }
@@ -356,17 +356,17 @@ class CategoryAdapter(
                     val thingPools = thing.poolsArrayList
                     cvh.poolContainer.visibility = View.VISIBLE
                     var poolIndex = 0
-                    // poolInts was filled in the same Pools.allPools order in CardViewHolder, so
+                    // poolIcons was filled in the same Pools.allPools order in CardViewHolder, so
                     // poolIndex lines each pool up with its own icon view.
                     for (pool in Pools.allPools) {
-                        val poolContainer = cvh.poolInts[poolIndex]
-                        poolContainer.visibility = View.GONE
+                        val poolIcon = cvh.poolIcons[poolIndex]
+                        poolIcon.visibility = View.GONE
                         if (thingPools.contains(pool)) {
                             Picasso.get().load(Functions.getAsset("pools", pool.key))
                                 .error(R.drawable.itemquestionmark)
                                 .placeholder(R.drawable.transparent)
-                                .into(poolContainer as Target)
-                            poolContainer.visibility = View.VISIBLE
+                                .into(poolIcon as Target)
+                            poolIcon.visibility = View.VISIBLE
                         }
                         poolIndex++
                     }

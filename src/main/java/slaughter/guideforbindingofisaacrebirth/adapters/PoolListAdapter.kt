@@ -28,19 +28,19 @@ class PoolListAdapter(
     RecyclerView.Adapter<PoolListAdapter.PoolViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PoolViewHolder {
-        val i: Int
+        val layout: Int
         // Card layouts (plain or black) are used only outside a dialog. Inside a dialog the plain
         // item layout is used regardless of theme.
         if (!inFragmentDialog) {
             val context = parent.context
-            i = when (Preferences.blackThemeEnabled(context)) {
+            layout = when (Preferences.blackThemeEnabled(context)) {
                 true -> R.layout.simple_card_image_text_item_black
                 false -> R.layout.simple_card_image_text_item
             }
         } else {
-            i = R.layout.simple_image_text_item
+            layout = R.layout.simple_image_text_item
         }
-        return PoolViewHolder(Functions.inflateLayout(parent, i))
+        return PoolViewHolder(Functions.inflateLayout(parent, layout))
     }
 
 

@@ -72,35 +72,35 @@ class ProgressRecyclerAdapter(
             true
         }
 
-        val inName = thisCharacter.url
+        val characterURL = thisCharacter.url
 
         // Delirium level 1 or 2 swaps the card background to a void paper; any other value,
         // including a missing key (0), keeps the plain paper.
-        val dLevel = settings.getInt(getPrefString("${inName!!}_delirium"), 0)
-        val str = when (dLevel) {
+        val deliriumLevel = settings.getInt(getPrefString("${characterURL!!}_delirium"), 0)
+        val paperName = when (deliriumLevel) {
             1 -> "paper_void_easy"
             2 -> "paper_void_hard"
             else -> "paper"
         }
-        Picasso.get().load(getURL(str)).error(R.drawable.transparent).into(holder.paper as Target)
+        Picasso.get().load(getURL(paperName)).error(R.drawable.transparent).into(holder.paper as Target)
 
         holder.name.text = thisCharacter.name
 
         Picasso.get().load(thisCharacter.headURL).error(R.drawable.iamerror).into(holder.character as Target)
 
-        doIcons(inName, "heart", holder.heart)
-        doIcons(inName, "cross", holder.cross)
-        doIcons(inName, "star", holder.star)
-        doIcons(inName, "inverted_cross", holder.invertedCross)
-        doIcons(inName, "polaroid", holder.polaroid)
-        doIcons(inName, "negative", holder.negative)
-        doIcons(inName, "brimstone", holder.brimstone)
-        doIcons(inName, "greed", holder.greed)
-        doIcons(inName, "hush", holder.hush)
+        doIcons(characterURL, "heart", holder.heart)
+        doIcons(characterURL, "cross", holder.cross)
+        doIcons(characterURL, "star", holder.star)
+        doIcons(characterURL, "inverted_cross", holder.invertedCross)
+        doIcons(characterURL, "polaroid", holder.polaroid)
+        doIcons(characterURL, "negative", holder.negative)
+        doIcons(characterURL, "brimstone", holder.brimstone)
+        doIcons(characterURL, "greed", holder.greed)
+        doIcons(characterURL, "hush", holder.hush)
 
         // The delirium level is read once above to pick the paper background; this call has no
         // icon to update and returns at once.
-        doIcons(inName, "delirium", null)
+        doIcons(characterURL, "delirium", null)
 
         // Only ever sets transparent; nothing here restores the background when the theme flag is
         // off.
@@ -118,7 +118,7 @@ class ProgressRecyclerAdapter(
         val curLevel = settings.getInt(getPrefString("${character}_${name}"), 0)
         // Level 2 picks the "_hard" asset; level 1 and any other non-zero value fall back to
         // "_easy". Level 0 loads nothing below.
-        val str: String = if (curLevel != 2) {
+        val url = if (curLevel != 2) {
             getURL("${name}_easy")
         } else {
             getURL("${name}_hard")
@@ -126,7 +126,7 @@ class ProgressRecyclerAdapter(
         if (curLevel == 0) {
             icon.visibility = View.GONE
         } else {
-            Picasso.get().load(str).error(R.drawable.transparent).into(icon as Target)
+            Picasso.get().load(url).error(R.drawable.transparent).into(icon as Target)
             icon.visibility = View.VISIBLE
         }
     }

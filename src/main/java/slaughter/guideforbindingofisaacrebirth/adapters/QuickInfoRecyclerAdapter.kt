@@ -74,10 +74,10 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
                 holder.textview.visibility = View.VISIBLE
                 holder.textview.text = currentText.text
                 // Texts of more than two words get a second line
-                val strArray = currentText.text!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val words = currentText.text!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Counts space-separated words after trailing empty pieces are dropped, so "Soul
                 // Heart" stays on one line while "One Red Heart" gets two.
-                if(strArray.size > 2) {
+                if(words.size > 2) {
                     holder.textview.maxLines = 2
                 }
                 else {

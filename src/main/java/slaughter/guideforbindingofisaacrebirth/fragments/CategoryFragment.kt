@@ -122,8 +122,8 @@ class CategoryFragment : Fragment(), DetailThingCallback, PoolCallback {
                         query?.startsWith("pool:") == true -> {
                             // Drops the five-character "pool:" prefix, so "pool:abc" queries pool
                             // "abc".
-                            val boolList = query.subSequence(5, query.length).toString()
-                            thingDao.getPoolThings(boolList.toLowerCase())
+                            val poolKey = query.subSequence(5, query.length).toString()
+                            thingDao.getPoolThings(poolKey.toLowerCase())
                         }
                         else -> {
                             val thingsList = thingDao.getAll()
@@ -144,16 +144,16 @@ class CategoryFragment : Fragment(), DetailThingCallback, PoolCallback {
                                     // Results come in three groups: exact name matches, then
                                     // name-prefix matches, then every other match. Each group
                                     // excludes the items already placed in the groups before it.
-                                    val results1 = sequence.filter { it.name.equals(query!!, true) }.sortedBy { it.type }
-                                    val results2 = sequence.minus(results1).filter {
+                                    val exactMatches = sequence.filter { it.name.equals(query!!, true) }.sortedBy { it.type }
+                                    val prefixMatches = sequence.minus(exactMatches).filter {
                                         // sortedBy is stable, so the last sort is the primary key.
                                         // Prefix matches are ordered by name length, then name,
                                         // then type.
                                         it.name?.startsWith(query!!, true) ?: false
                                     }.sortedBy { it.type }.sortedBy { it.name }.sortedBy { it.name?.length }
-                                    val results3 =
-                                        sequence.minus(results1.plus(results2)).sortedBy { it.type }.sortedBy { it.name }
-                                    (results1.plus(results2).plus(results3)).toList()
+                                    val otherMatches =
+                                        sequence.minus(exactMatches.plus(prefixMatches)).sortedBy { it.type }.sortedBy { it.name }
+                                    exactMatches.plus(prefixMatches).plus(otherMatches).toList()
                                 }
                             }
                         }

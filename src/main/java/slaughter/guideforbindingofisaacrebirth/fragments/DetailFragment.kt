@@ -77,9 +77,9 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
         if (mDetailRecyclerAdapter == null) {
             doAsync {
                 val startTime = System.currentTimeMillis()
-                val things = ThingsDatabase.getInstance(requireActivity()).thingDao()
-                currentThing = things.findByUID(currentUID)
-                val all = things.getAll()
+                val thingDao = ThingsDatabase.getInstance(requireActivity()).thingDao()
+                currentThing = thingDao.findByUID(currentUID)
+                val all = thingDao.getAll()
                 val currentThingString = currentThing.searchText
 
                 val bosses = listOf("Isaac", "???", "Gemini")
@@ -258,7 +258,7 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
         when {
             currentThing.afterbirth != null -> mQuickItems.add(DetailItems.DetailQuickInfoAfterbirthItem())
             currentThing.afterbirthPlus != null -> mQuickItems.add(DetailItems.DetailQuickInfoAfterbirthPlusItem())
-            currentThing.antibirth != null -> mQuickItems.add(DetailItems.DetailQuickInfoAntibirthPlusItem())
+            currentThing.antibirth != null -> mQuickItems.add(DetailItems.DetailQuickInfoAntibirthItem())
             currentThing.repentance != null -> mQuickItems.add(DetailItems.DetailQuickInfoRepentanceItem())
         }
         if (currentThing.image != null) {

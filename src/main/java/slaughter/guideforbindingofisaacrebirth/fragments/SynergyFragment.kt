@@ -102,9 +102,9 @@ class SynergyFragment : Fragment(), SynergyListener {
         // queried again.
         if (savedInstanceState?.getSerializable("things") == null && mThings == null) {
             doAsync {
-                val mDb = ThingsDatabase.getInstance(requireActivity())
+                val db = ThingsDatabase.getInstance(requireActivity())
 
-                val records = mDb.thingDao().getSynergies(synergyItems.map { it.toInt() })
+                val records = db.thingDao().getSynergies(synergyItems.map { it.toInt() })
 
                 uiThread {
                     // A fragment that has left its activity by now has no screen to build.
@@ -162,8 +162,8 @@ class SynergyFragment : Fragment(), SynergyListener {
      */
     private fun setupSides() {
         if (!useBlackTheme) {
-            val resId: String = Functions.getAsset("interface", "altar")
-            loadImageIntoView(resId, leftViewHolder.altarImageView, rightViewHolder.altarImageView)
+            val altarURL = Functions.getAsset("interface", "altar")
+            loadImageIntoView(altarURL, leftViewHolder.altarImageView, rightViewHolder.altarImageView)
         } else {
             leftViewHolder.altarImageView.visibility = View.GONE
             rightViewHolder.altarImageView.visibility = View.GONE
@@ -194,12 +194,12 @@ class SynergyFragment : Fragment(), SynergyListener {
         // the list has loaded, taps and long presses do nothing.
         mCardLeftInclude.setOnClickListener {
             val things = mThings ?: return@setOnClickListener
-            val dialog = object : SynergyListener {
+            val listener = object : SynergyListener {
                 override fun onFinishSynergyDialog(selectedSide: Side, selectedThing: Int) {
                     this@SynergyFragment.onFinishSynergyDialog(selectedSide, selectedThing)
                 }
             }
-            SynergyDialogFragment.newInstance(dialog, Side.LEFT, things)
+            SynergyDialogFragment.newInstance(listener, Side.LEFT, things)
                     .show(requireFragmentManager(), "SynergyDialogFragment")
         }
         mCardLeftInclude.setOnLongClickListener {
@@ -228,12 +228,12 @@ class SynergyFragment : Fragment(), SynergyListener {
 
         mCardRightInclude.setOnClickListener {
             val things = mThings ?: return@setOnClickListener
-            val dialog = object : SynergyListener {
+            val listener = object : SynergyListener {
                 override fun onFinishSynergyDialog(selectedSide: Side, selectedThing: Int) {
                     this@SynergyFragment.onFinishSynergyDialog(selectedSide, selectedThing)
                 }
             }
-            SynergyDialogFragment.newInstance(dialog, Side.RIGHT, things)
+            SynergyDialogFragment.newInstance(listener, Side.RIGHT, things)
                     .show(requireFragmentManager(), "SynergyDialogFragment")
         }
         mCardRightInclude.setOnLongClickListener {
@@ -355,7 +355,7 @@ class SynergyFragment : Fragment(), SynergyListener {
     }
 
     private
-    fun loadImageIntoView(s: String, vararg imageSwitch: ImageSwitcher) {
+    fun loadImageIntoView(url: String, vararg imageSwitch: ImageSwitcher) {
         for (switcher in imageSwitch) {
             val picassoImage = ImageSwitcherPicasso(switcher)
             // The switcher keeps a reference to the target in its tag because Picasso holds
@@ -363,16 +363,16 @@ class SynergyFragment : Fragment(), SynergyListener {
             // bitmap arrives and the image would never show.
             switcher.tag = picassoImage
             Picasso.get()
-                    .load(s)
+                    .load(url)
                     .into(picassoImage)
         }
     }
 
     private
-    fun loadImageIntoView(s: String, vararg imageView: IsaacView) {
+    fun loadImageIntoView(url: String, vararg imageView: IsaacView) {
         for (view in imageView) {
             Picasso.get()
-                    .load(s)
+                    .load(url)
                     .into(view as Target)
         }
     }

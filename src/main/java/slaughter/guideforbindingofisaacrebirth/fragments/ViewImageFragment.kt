@@ -24,12 +24,12 @@ class ViewImageFragment : Fragment() {
         
         // Both "url" and "name" must be in the arguments; a missing bundle throws here rather than
         // showing an empty view.
-        val URL = arguments!!.getString("url")
+        val url = arguments!!.getString("url")
         (requireActivity() as AppCompatActivity).supportActionBar!!.title = arguments!!.getString("name")
 
         // The enlarged view must implement Picasso's Target, otherwise this cast throws.
         Picasso.get()
-                .load(URL)
+                .load(url)
                 .into(view.findViewById<View>(R.id.enlargedView) as Target)
 
         // colorInt survives view recreation while the fragment instance lives, so the image is
@@ -37,7 +37,7 @@ class ViewImageFragment : Fragment() {
         // weakly, so the view keeps the palette target in its tag until the image arrives.
         if(colorInt == null) {
             Picasso.get()
-                    .load(URL)
+                    .load(url)
                     .into(_PaletteTargetBuilder(true).apply {
                         onLoaded { _, _ ->
                             useDominant {

@@ -83,10 +83,7 @@ class DetailItems {
 
     class DetailQuickInfoAfterbirthItem : DetailQuickInfoDLCItem(DetailItemType.QUICKINFO_AFTERBIRTH)
     class DetailQuickInfoAfterbirthPlusItem : DetailQuickInfoDLCItem(DetailItemType.QUICKINFO_AFTERBIRTH_PLUS)
-    /**
-     * Despite the name, this uses the plain Antibirth type and its "Antibirth" title.
-     */
-    class DetailQuickInfoAntibirthPlusItem : DetailQuickInfoDLCItem(DetailItemType.QUICKINFO_ANTIBIRTH)
+    class DetailQuickInfoAntibirthItem : DetailQuickInfoDLCItem(DetailItemType.QUICKINFO_ANTIBIRTH)
     class DetailQuickInfoRepentanceItem : DetailQuickInfoDLCItem(DetailItemType.QUICKINFO_REPENTANCE)
 
 
