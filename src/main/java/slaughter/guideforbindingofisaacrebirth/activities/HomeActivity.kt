@@ -214,7 +214,7 @@ class HomeActivity : AppCompatActivity(),
     }
 
     private fun doDrawer() {
-        (findViewById<DrawerLayout>(R.id.drawer)).setDrawerLockMode(if (drawerDisabled) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
+        findViewById<DrawerLayout>(R.id.drawer).setDrawerLockMode(if (drawerDisabled) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
     /**
@@ -378,7 +378,7 @@ class HomeActivity : AppCompatActivity(),
             return true
         }
         val navController = Navigation.findNavController(this, R.id.my_nav_host_fragment)
-        return (NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item))
+        return NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -4,6 +4,7 @@ import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ class CategoryAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var things: List<NewThing>
     private val settings: SharedPreferences =
-        context.getSharedPreferences(CategoryFragment.PREFS_NAME, 0)
+        context.getSharedPreferences(CategoryFragment.PREFS_NAME, Context.MODE_PRIVATE)
     private var showPoolContainer: Boolean = false
     private var blackMode: Boolean = false
     private var useGridView: Boolean = false
@@ -263,7 +264,7 @@ class CategoryAdapter(
                 // In black mode the card background is made transparent. The useIconView check
                 // keeps this from running on icon layouts, which have no cardview.
                 if (blackMode && !useIconView) {
-                    cvh.cardView!!.setCardBackgroundColor(0)
+                    cvh.cardView!!.setCardBackgroundColor(Color.TRANSPARENT)
                 }
                 // Holders are recycled, so each visibility set here is reset first. Without the
                 // reset, a checkmark, type line, DLC badge or pool row from a previous item would

@@ -1,5 +1,6 @@
 package slaughter.guideforbindingofisaacrebirth.adapters
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,9 +72,8 @@ class PoolListAdapter(
             itemView.setOnClickListener(this)
             val context = itemView.context
             if (Preferences.blackThemeEnabled(context)) {
-                // Color 0 is fully transparent, so under the black theme the card shows whatever
-                // is behind it.
-                cardView?.setCardBackgroundColor(0)
+                // Under the black theme the card is transparent and shows whatever is behind it.
+                cardView?.setCardBackgroundColor(Color.TRANSPARENT)
             }
         }
 

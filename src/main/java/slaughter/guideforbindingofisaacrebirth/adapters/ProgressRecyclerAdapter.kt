@@ -1,5 +1,6 @@
 package slaughter.guideforbindingofisaacrebirth.adapters
 
+import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -29,10 +30,9 @@ class ProgressRecyclerAdapter(
 ) : RecyclerView.Adapter<ProgressRecyclerAdapter.ViewHolder>() {
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE; the fragment must be attached when the adapter is built, or
-     * the !! throws.
+     * The fragment must be attached when the adapter is built, or the !! throws.
      */
-    private val settings = fragment.context!!.getSharedPreferences("completion", 0)
+    private val settings = fragment.context!!.getSharedPreferences("completion", Context.MODE_PRIVATE)
     private var characters: List<CharacterTuple>? = null
     private val useBlackTheme = Preferences.blackThemeEnabled(fragment.context!!)
 

@@ -36,7 +36,7 @@ import slaughter.guideforbindingofisaacrebirth.view.IsaacView
 class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, private val callbackFragment: Fragment): RecyclerView.Adapter<QuickInfoRecyclerAdapter.QuickItemViewHolder>() {
 
     private fun clamp(value: Float, min: Float, max: Float): Float {
-        return Math.max(min, Math.min(value, max));
+        return Math.max(min, Math.min(value, max))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickItemViewHolder {
@@ -144,7 +144,7 @@ class QuickInfoRecyclerAdapter(private val items: ArrayList<DetailItem>?, privat
             }
             DetailItemType.QUICKINFO_POOL -> {
                 holder.circle.setBackgroundResource(R.drawable.circle)
-                val item = this.items!![position] as DetailQuickInfoPoolItem
+                val item = items!![position] as DetailQuickInfoPoolItem
                 holder.title.text = item.title
                 holder.image.visibility = View.VISIBLE
                 // The fragment must implement PoolCallback; the cast runs on every bind of a pool

@@ -118,7 +118,7 @@ class CategoryFragment : Fragment(), DetailThingCallback, PoolCallback {
                     // mSearch is replaced with the lowercased query, so the "*" check below
                     // compares against the lowercased text.
                     mSearch = query
-                    val list = when {
+                    found = when {
                         query?.startsWith("pool:") == true -> {
                             // Drops the five-character "pool:" prefix, so "pool:abc" queries pool
                             // "abc".
@@ -158,7 +158,6 @@ class CategoryFragment : Fragment(), DetailThingCallback, PoolCallback {
                             }
                         }
                     }
-                    found = list
                 }
 
                 val dlc = DLCFilter(requireActivity())

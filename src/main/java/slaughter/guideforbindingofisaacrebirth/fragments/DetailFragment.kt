@@ -248,7 +248,7 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
         } else {
             mSeed!!.visibility = View.GONE
         }
-        Picasso.get().load(url).into(mLevelBackground!! as Target)
+        Picasso.get().load(url).into(mLevelBackground as Target)
         mLevelBackground!!.visibility = View.VISIBLE
     }
 
@@ -266,9 +266,8 @@ class DetailFragment : Fragment(), DetailThingCallback, PoolCallback, ViewImageC
         }
 
         if (currentThing.id != null) {
-            val label: String
             // Types other than trinkets and babies all get the "Item ID" label.
-            label = when (currentThing.type) {
+            val label = when (currentThing.type) {
                 "trinkets" -> "Trinket ID"
                 "babies" -> "Baby ID"
                 else -> "Item ID"

@@ -110,8 +110,8 @@ class PrefsFragment : PreferenceFragmentCompat() {
             override fun onPreferenceClick(preference: Preference): Boolean {
                 // The counter lives only as long as this fragment instance, so taps spread across
                 // a recreation start again from zero.
-                this@PrefsFragment.clickCount++
-                if (this@PrefsFragment.clickCount % 5 == 0) {
+                clickCount++
+                if (clickCount % 5 == 0) {
                     val enabled = Preferences.devSettingsEnabled(requireContext())
                     val editor = settings.edit()
                     editor.putBoolean("devSettingsEnabled", !enabled)
@@ -137,7 +137,7 @@ class PrefsFragment : PreferenceFragmentCompat() {
                 editor.clear()
                 editor.apply()
                 Toast.makeText(
-                    this@PrefsFragment.requireContext(),
+                    requireContext(),
                     "Settings wiped!",
                     Toast.LENGTH_SHORT
                 ).show()

@@ -247,8 +247,7 @@ class SynergyFragment : Fragment(), SynergyListener {
         }
     }
 
-    override
-    fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_synergy_shuffle -> {
                 // Nothing to shuffle until the list has loaded.
@@ -354,8 +353,7 @@ class SynergyFragment : Fragment(), SynergyListener {
         updateSynergy(Side.BOTH)
     }
 
-    private
-    fun loadImageIntoView(url: String, vararg imageSwitch: ImageSwitcher) {
+    private fun loadImageIntoView(url: String, vararg imageSwitch: ImageSwitcher) {
         for (switcher in imageSwitch) {
             val picassoImage = ImageSwitcherPicasso(switcher)
             // The switcher keeps a reference to the target in its tag because Picasso holds
@@ -368,8 +366,7 @@ class SynergyFragment : Fragment(), SynergyListener {
         }
     }
 
-    private
-    fun loadImageIntoView(url: String, vararg imageView: IsaacView) {
+    private fun loadImageIntoView(url: String, vararg imageView: IsaacView) {
         for (view in imageView) {
             Picasso.get()
                     .load(url)
@@ -377,15 +374,14 @@ class SynergyFragment : Fragment(), SynergyListener {
         }
     }
 
-    private inner class ImageSwitcherPicasso
-        (private val mImageSwitcher: ImageSwitcher) : Target {
+    private inner class ImageSwitcherPicasso(private val mImageSwitcher: ImageSwitcher) : Target {
 
         override fun onBitmapLoaded(bitmap: Bitmap, loadedFrom: Picasso.LoadedFrom) {
             mImageSwitcher.setImageDrawable(PicassoDrawable(mImageSwitcher.context, bitmap, null, loadedFrom, false))
         }
 
         // A failed load leaves the previous image in place.
-        override fun onBitmapFailed(e: java.lang.Exception, drawable: Drawable?) {
+        override fun onBitmapFailed(e: Exception, drawable: Drawable?) {
 
         }
 

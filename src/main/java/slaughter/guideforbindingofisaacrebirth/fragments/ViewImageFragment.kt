@@ -47,7 +47,7 @@ class ViewImageFragment : Fragment() {
                                 (activity as? ColorActivityCallback)?.changeToolbarColorTo(colorInt)
                             }
                         }
-                    }.also { view.tag = it } as Target)
+                    }.also { view.tag = it })
         }
         else {
             (requireActivity() as ColorActivityCallback).changeToolbarColorTo(colorInt)

@@ -3,7 +3,6 @@ package slaughter.guideforbindingofisaacrebirth.util
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.res.AssetFileDescriptor
-import android.content.res.AssetManager
 import android.database.Cursor
 import android.net.Uri
 
@@ -22,12 +21,12 @@ class CustomContentProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int = 0
     override fun openAssetFile(uri: Uri, mode: String): AssetFileDescriptor? {
         // The asset manager needs an attached context, which exists once the provider is created.
-        val assets: AssetManager? = context!!.assets
+        val assets = context!!.assets
         var fileDescriptor: AssetFileDescriptor? = null
         try {
             // The asset path is what remains of the URI
             // after removing the provider's content prefix.
-            fileDescriptor = assets!!.openFd(uri.toString().replace("content://slaughter.guideforbindingofisaacrebirth.util.CustomContentProvider/", ""))
+            fileDescriptor = assets.openFd(uri.toString().replace("content://slaughter.guideforbindingofisaacrebirth.util.CustomContentProvider/", ""))
         } catch (e: IOException) {
             e.printStackTrace()
         }

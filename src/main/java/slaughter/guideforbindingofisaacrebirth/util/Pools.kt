@@ -48,7 +48,7 @@ object Pools {
         val poolList = ArrayList<Pool>(poolStringList.size)
 
         for (pool in poolStringList) {
-            val poolObject = Pools.getPoolByName(pool)
+            val poolObject = getPoolByName(pool)
             if (poolObject != null) {
                 poolList.add(poolObject)
             }

@@ -41,7 +41,7 @@ object Preferences {
      * black.
      */
     fun blackThemeEnabled(context: Context) =
-            getPrefs(context).getBoolean("pref_dark_black", DEFAULT_USE_BLACK_THEME) && Preferences.darkThemeEnabled(context)
+            getPrefs(context).getBoolean("pref_dark_black", DEFAULT_USE_BLACK_THEME) && darkThemeEnabled(context)
 
     /**
      * Throws NumberFormatException if the stored string is not an integer, e.g. "two".

@@ -27,7 +27,7 @@ abstract class ThingsDatabase : RoomDatabase() {
                 // RoomAsset copies the bundled database from assets; the file name must match the
                 // asset shipped with the app.
                 INSTANCE = RoomAsset.databaseBuilder(context.applicationContext,
-                        ThingsDatabase::class.java, "pre-repentance-1.db").build() as ThingsDatabase
+                        ThingsDatabase::class.java, "pre-repentance-1.db").build()
             }
             // @Synchronized on getInstance keeps concurrent first calls from building two
             // instances.

@@ -31,10 +31,9 @@ class GridRecyclerView : RecyclerView
         // parameters are kept.
         if (adapter != null && layoutManager is GridLayoutManager) {
             val gridLayoutManager = layoutManager as GridLayoutManager
-            val itemCount: Int = count
             val spanCount: Int = gridLayoutManager.spanCount
             // Items are animated in reverse order, starting from the last one
-            val animationItemCount = itemCount - 1 - index
+            val animationItemCount = count - 1 - index
             
             var layoutAnimationParameters =
                 params.layoutAnimationParameters as GridLayoutAnimationController.AnimationParameters?
